@@ -1,0 +1,8 @@
+package com.welrivia.util.js;
+
+/**
+ * JS接口文件
+ *
+ */
+public class JsBleInterface {
+}
