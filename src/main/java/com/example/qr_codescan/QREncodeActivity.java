@@ -1,5 +1,7 @@
 package com.example.qr_codescan;
 
+import java.util.Collections;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,6 +11,7 @@ import android.widget.ImageView;
 
 import com.example.utils.MResource;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -72,7 +75,8 @@ public class QREncodeActivity extends Activity {
 	    	Bitmap bitmap = null;
 	        try {  
 	            QRCodeWriter writer = new QRCodeWriter();  
-	            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, 200, 200);  
+	            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, 200, 200,
+	            		Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));  
 	            bitmap = bitMatrix2Bitmap(matrix);  
 
 	        } catch (WriterException e) {  

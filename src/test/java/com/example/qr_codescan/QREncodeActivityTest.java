@@ -33,6 +33,15 @@ public class QREncodeActivityTest {
 		return ((BitmapDrawable) image.getDrawable()).getBitmap();
 	}
 
+	private static String decode(Bitmap bitmap) throws Exception {
+		assertEquals(200, bitmap.getWidth());
+		assertEquals(200, bitmap.getHeight());
+		int[] pixels = new int[200 * 200];
+		bitmap.getPixels(pixels, 0, 200, 0, 0, 200, 200);
+		BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 200, pixels)));
+		return new QRCodeReader().decode(binary).getText();
+	}
+
 	@Test
 	public void showsQRCodeOfText() throws Exception {
 		QREncodeActivity activity = start("hello QR");
@@ -40,13 +49,12 @@ public class QREncodeActivityTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.button2).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.result).getVisibility());
 
-		Bitmap bitmap = shown(activity);
-		assertEquals(200, bitmap.getWidth());
-		assertEquals(200, bitmap.getHeight());
-		int[] pixels = new int[200 * 200];
-		bitmap.getPixels(pixels, 0, 200, 0, 0, 200, 200);
-		BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 200, pixels)));
-		assertEquals("hello QR", new QRCodeReader().decode(binary).getText());
+		assertEquals("hello QR", decode(shown(activity)));
+	}
+
+	@Test
+	public void showsNonLatinTextIntact() throws Exception {
+		assertEquals("二维码 生成", decode(shown(start("二维码 生成"))));
 	}
 
 	@Test
