@@ -39,7 +39,7 @@ public class QREncodeActivity extends Activity {
 		
 		// Null when encoding fails, which leaves the image view empty.
 		Bitmap qrBitmap = generateQRCode(text);
-		ImageView imageView = (ImageView)findViewById(MResource.getIdByString(this, "R.id.qrcode_bitmap"));
+		ImageView imageView = findViewById(MResource.getIdByString(this, "R.id.qrcode_bitmap"));
 		imageView.setImageBitmap(qrBitmap);
 	}
 	

@@ -20,7 +20,7 @@ public class YUV2BMP {
 			for (int i = 0; i < width; i++) {
 				// Only luma is read, so the output is gray: y = 0x80 gives 0xff808080. rgb must
 				// hold width*height entries.
-				int y = (0xff & ((int) yuv420sp[j * width + i]));
+				int y = (0xff & yuv420sp[j * width + i]);
 				int r = y, g = y, b = y;
 
 				// YUV byte to RGB int
