@@ -22,16 +22,11 @@ public class CPUCameraType {
 	}
 
 	private static boolean isS4418() {
-		boolean isS4418 = false;
-		isS4418 = search("/proc/cpuinfo", "s5p4418");
-		return isS4418;
+		return search("/proc/cpuinfo", "s5p4418");
 	}
 
 	private static boolean isTVP5146() {
-		boolean isTvp5146 = false;
-		isTvp5146 = search("/proc/cmdline", "cam=tvp5146");
-
-		return isTvp5146;
+		return search("/proc/cmdline", "cam=tvp5146");
 	}
 	
 	/**

@@ -15,7 +15,6 @@ public class YUV2BMP {
 	 *            카메라 프리뷰 세로높이
 	 */
 	public static void decodeYUV420SPrgb565(int[] rgb, byte[] yuv420sp, int width, int height) {
-		final int frameSize = width * height;
 		for (int j = 0; j < height; j++) {
 			for (int i = 0; i < width; i++) {
 				// Only luma is read, so the output is gray: y = 0x80 gives 0xff808080. rgb must
