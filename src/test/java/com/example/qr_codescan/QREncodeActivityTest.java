@@ -29,7 +29,7 @@ public class QREncodeActivityTest {
 	}
 
 	private static Bitmap shown(QREncodeActivity activity) {
-		ImageView image = (ImageView) activity.findViewById(R.id.qrcode_bitmap);
+		ImageView image = activity.findViewById(R.id.qrcode_bitmap);
 		return ((BitmapDrawable) image.getDrawable()).getBitmap();
 	}
 
